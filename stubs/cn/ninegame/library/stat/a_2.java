@@ -6,6 +6,6 @@ import android.util.Log;
 public class a_2 {
 
   public static void a(String msgSource, String taskId, String msgId) {
-    Log.i("ngstat", "push arrived, source=" + msgSource + ", task_id=" + taskId + ", id=" + msgId);
+    Log.i("ngstat", "push arrived: " + msgSource + " " + taskId + " " + msgId);
   }
 }
