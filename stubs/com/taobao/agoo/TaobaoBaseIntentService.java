@@ -1,4 +1,4 @@
-// Stand-in for the Agoo push SDK's base service: hands each delivered push event to its callback.
+// Stand-in for the Agoo push SDK's base service: hands each push event to its callback.
 package com.taobao.agoo;
 
 import android.app.IntentService;
@@ -16,21 +16,21 @@ public abstract class TaobaoBaseIntentService extends IntentService {
     String command = intent.getStringExtra("command");
     String id = intent.getStringExtra("id");
     if ("message".equals(command)) {
-      a(this, intent);
+      onMessage(this, intent);
     } else if ("error".equals(command)) {
-      a(this, id);
+      onError(this, id);
     } else if ("registered".equals(command)) {
-      b(this, id);
+      onRegistered(this, id);
     } else if ("unregistered".equals(command)) {
-      c(this, id);
+      onUnregistered(this, id);
     }
   }
 
-  protected abstract void a(Context context, Intent intent);
+  protected abstract void onMessage(Context context, Intent intent);
 
-  protected abstract void a(Context context, String id);
+  protected abstract void onError(Context context, String id);
 
-  protected abstract void b(Context context, String id);
+  protected abstract void onRegistered(Context context, String id);
 
-  protected abstract void c(Context context, String id);
+  protected abstract void onUnregistered(Context context, String id);
 }

@@ -31,7 +31,7 @@ public class TaobaoIntentService extends TaobaoBaseIntentService {
    * Handles an incoming push message and forwards it as a broadcast.
    */
   @Override
-  protected void a(Context context, Intent intent) {
+  protected void onMessage(Context context, Intent intent) {
     // Any exception ends handling with no broadcast sent.
     try {
       final String body = intent.getStringExtra("body");
@@ -64,7 +64,7 @@ public class TaobaoIntentService extends TaobaoBaseIntentService {
   }
 
   @Override
-  protected void a(Context context, String errorId) {
+  protected void onError(Context context, String errorId) {
     Log.i(LOG_TAG, "onError()[current-thread-name:"+ Thread.currentThread().getName() +"][" + errorId + "]");
 
     // The error id is forwarded as given, even if null or empty.
@@ -76,7 +76,7 @@ public class TaobaoIntentService extends TaobaoBaseIntentService {
   }
 
   @Override
-  protected void b(Context context, String arg1) {
+  protected void onRegistered(Context context, String arg1) {
     Log.i(LOG_TAG, "Agoo TaoBaoService Registered Success");
     Intent intent2 = new Intent("com.sy.dtszjkhd.aligames.agoopush");
     intent2.putExtra("command", "registered");
@@ -85,7 +85,7 @@ public class TaobaoIntentService extends TaobaoBaseIntentService {
   }
 
   @Override
-  protected void c(Context context, String dID) {
+  protected void onUnregistered(Context context, String dID) {
     Log.i(LOG_TAG, "Agoo TaoBaoService unRegistered Success");
     Intent intent2 = new Intent("com.sy.dtszjkhd.aligames.agoopush");
     intent2.putExtra("command", "unregistered");
