@@ -76,7 +76,7 @@ public class TaobaoIntentService extends TaobaoBaseIntentService {
   }
 
   @Override
-  protected void onRegistered(Context context, String arg1) {
+  protected void onRegistered(Context context, String dID) {
     Log.i(LOG_TAG, "Agoo TaoBaoService Registered Success");
     Intent intent2 = new Intent("com.sy.dtszjkhd.aligames.agoopush");
     intent2.putExtra("command", "registered");
